@@ -27,7 +27,7 @@ public final class JaldeRiaLspControlService {
             () -> {
               // Stops the server registered under this id with default stop options.
               LanguageServerManager manager = LanguageServerManager.getInstance(this.project);
-              manager.stop("org.jalderia.lsp4nrx", LanguageServerManager.StopOptions.DEFAULT);
+              manager.stop("JaldeRiaLspServer", LanguageServerManager.StopOptions.DEFAULT);
             });
   }
 }
